@@ -1,0 +1,8 @@
+// Stand-in for the game's ClientWorld.
+package net.minecraft;
+
+public class class_638 {
+    public long time;
+
+    public long method_8510() { return time; }
+}
