@@ -82,6 +82,7 @@ public class Main {
     /** One frame of the HUD; returns what it drew. */
     public static List<String> frame() throws Exception {
         class_332 context = new class_332();
+        // the icons' place in the 427 x 240 window
         class_329.method_58478(context, class_310.method_1551().field_1724, 122, 191, 10, 0);
         HudRenderCallback.EVENT.invoker().onHudRender(context, new class_9779());
         return context.drawn;
