@@ -114,16 +114,15 @@ public class ArmorRenderer implements ClientModInitializer {
 
             if (!shouldBlink) {
                 // With four slots, the last sits at xBase + 42.
-                int itemIndX = xBase + i * 14; // Standard item slot spacing
-                int itemIndY = yBase;
+                int itemX = xBase + i * 14; // Standard item slot spacing
                 
                 // Apply scaling
-                context.method_51448().translate(itemIndX, itemIndY);
+                context.method_51448().translate(itemX, yBase);
                 context.method_51448().scale(scale, scale);
                 context.method_51427(stack, 0, 0);
                 context.method_51431(client.field_1772, stack, 0, 0);
                 context.method_51448().scale(1.0f / scale, 1.0f / scale);
-                context.method_51448().translate(-itemIndX, -itemIndY);
+                context.method_51448().translate(-itemX, -yBase);
             }
         }
     }
