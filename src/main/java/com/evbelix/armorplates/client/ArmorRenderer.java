@@ -53,7 +53,7 @@ public class ArmorRenderer implements ClientModInitializer {
         smoothedOffset += (targetOffset - smoothedOffset) * smoothingSpeed;
         // Snaps once within 0.05 so the offset settles exactly instead of approaching forever.
         if (Math.abs(targetOffset - smoothedOffset) < 0.05f) {
-            smoothedOffset = (float) targetOffset;
+            smoothedOffset = targetOffset;
         }
 
         int vanillaArmorOffset = ModConfig.SHOW_VANILLA_ARMOR ? 10 : 0;
