@@ -56,7 +56,7 @@ public class ArmorRenderer implements ClientModInitializer {
             smoothedOffset = targetOffset;
         }
 
-        int vanillaArmorOffset = ModConfig.SHOW_VANILLA_ARMOR ? 10 : 0;
+        int vanillaArmorOffset = ModConfig.SHOW_VANILLA_ARMOR ? rowHeight : 0;
         // A larger offset raises the row; the cast drops the fraction of the smoothed value.
         int yBase = height - 55 - (int) smoothedOffset - vanillaArmorOffset;
         int xBase = width / 2 - 91;
